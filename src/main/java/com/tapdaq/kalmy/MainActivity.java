@@ -1,0 +1,29 @@
+package com.tapdaq.kalmy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.tapdaq.sdk.Tapdaq;
+
+/**
+ * Launcher: a button for each kalma, and the ad SDK set going with the interstitial and video listeners.
+ */
+public class MainActivity extends Activity {
+	/** Set once the "appbackpopup" interstitial has loaded. */
+	public static boolean ta;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		Tapdaq.getInstance().initialize(this, new InitListener(this));
+		Tapdaq.getInstance().initialize(this, new VInitListner(this));
+	}
+
+	/** Opens the kalma whose number is the tapped button's tag. */
+	public void open(View button) {
+		startActivity(new Intent(this, second.class).putExtra("listing", (String) button.getTag()));
+	}
+}

@@ -1,0 +1,73 @@
+package com.tapdaq.kalmy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.Button;
+
+import com.tapdaq.sdk.Tapdaq;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	private ActivityController<MainActivity> main;
+	private ConnectivityManager connectivity;
+	private NetworkInfo connected;
+
+	@Before
+	public void reset() throws Exception {
+		// The ad SDK stand-in and the app's flags are static: clear what an earlier test left.
+		Field loaded = Tapdaq.class.getDeclaredField("loaded");
+		loaded.setAccessible(true);
+		((Map<?, ?>) loaded.get(Tapdaq.getInstance())).clear();
+		MainActivity.ta = false;
+		second.ni1 = false;
+		// The device's part: it knows the recitations, and its network can be taken away.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+		connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		connected = connectivity.getActiveNetworkInfo();
+	}
+
+	private second openKalma(String number) {
+		main.get().getWindow().getDecorView().findViewWithTag(number).performClick();
+		Intent intent = shadowOf(main.get()).getNextStartedActivity();
+		main.pause().stop();
+		return Robolectric.buildActivity(second.class, intent).setup().get();
+	}
+
+	@Test
+	public void launchShowsTheLaunchAdAndLoadsTheBackAd() {
+		main = Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals("Ad: interstitial applaunchpopup", ShadowToast.getTextOfLatestToast());
+		assertTrue(MainActivity.ta);
+	}
+
+	@Test
+	public void kalma3ShowsB3AndPlaysE3() {
+		main = Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals("Kalma 3", ((Button) main.get().getWindow().getDecorView().findViewWithTag("3")).getText().toString());
+		second kalma = openKalma("3");
+		assertEquals("3", kalma.getIntent().getStringExtra("listing"));
+		assertEquals(R.drawable.b3, shadowOf(kalma.imageView.getBackground()).getCreatedFromResId());
+		kalma.playButton.performClick();
+		assertEquals(R.raw.e3, shadowOf(kalma.mediaPlayer).getSourceResId());
+		assertTrue(kalma.mediaPlayer.isPlaying());
+	}
+}
