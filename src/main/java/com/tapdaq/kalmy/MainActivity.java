@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tapdaq.sdk.Tapdaq;
+import com.tapdaq.sdk.listeners.TMAdListener;
 
 /**
  * Launcher: a button for each kalma, and the ad SDK set going with the interstitial and video listeners.
@@ -20,6 +21,20 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main);
 		Tapdaq.getInstance().initialize(this, new InitListener(this));
 		Tapdaq.getInstance().initialize(this, new VInitListner(this));
+	}
+
+	/** Back from a kalma: the back interstitial if one has loaded, else the back video. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (second.ni1) {
+			second.ni1 = false;
+			if (ta) {
+				ta = false;
+				Tapdaq.getInstance().showInterstitial(this, "appbackpopup", new TMAdListener());
+			} else
+				Tapdaq.getInstance().showVideo(this, "appbackpopup", new TMAdListener());
+		}
 	}
 
 	/** Opens the kalma whose number is the tapped button's tag. */

@@ -26,9 +26,8 @@ class VAdListner extends TMAdListener {
 	@Override
 	public void didDisplay() {
 
-		// Queues the next "appbackpopup" video with an AdListner, so that load's callbacks follow
-		// AdListner's interstitial handling.
-		Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity,mTag) );
+		// Queues the next "appbackpopup" video with a new VAdListner for the same tag.
+		Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity,mTag) );
 	}
 
 	@Override

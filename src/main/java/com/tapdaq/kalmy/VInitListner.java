@@ -26,7 +26,7 @@ public class VInitListner extends TMInitListener {
         Log.i("TAPDAQ-BOOTUP-SAMPLE", "didInitialise");
 
     	// The subclass's didClose is empty, so reloading after this video relies on didDisplay.
-    	Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity,mtag) {
+    	Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity,mtag) {
 	    public void didLoad() {
 	    	super.didLoad();
 	    	
@@ -40,9 +40,9 @@ public class VInitListner extends TMInitListener {
 					new Runnable() {
 						@Override
 						public void run()  {
-							// Retries with a plain AdListner. Its own failure retries call
-							// loadInterstitial, not loadVideo.
-							Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity,mtag));
+							// Retries with a plain VAdListner, whose own failure retries call
+							// loadVideo.
+							Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity,mtag));
 						}
 					}, 1000);
 		}
@@ -54,7 +54,7 @@ public class VInitListner extends TMInitListener {
 		@Override
 		public void didDisplay() {
 
-			Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new AdListner(mActivity,mtag) );
+			Tapdaq.getInstance().loadVideo(mActivity, "appbackpopup", new VAdListner(mActivity,mtag) );
 		}
 
 		@Override

@@ -1,6 +1,7 @@
 package com.tapdaq.kalmy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.Button;
 
 import com.tapdaq.sdk.Tapdaq;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Before;
@@ -45,6 +48,14 @@ public class MainActivityTest {
 		connected = connectivity.getActiveNetworkInfo();
 	}
 
+	private void launch() {
+		main = Robolectric.buildActivity(MainActivity.class).setup();
+	}
+
+	private void network(boolean on) {
+		shadowOf(connectivity).setActiveNetworkInfo(on ? connected : null);
+	}
+
 	private second openKalma(String number) {
 		main.get().getWindow().getDecorView().findViewWithTag(number).performClick();
 		Intent intent = shadowOf(main.get()).getNextStartedActivity();
@@ -52,16 +63,25 @@ public class MainActivityTest {
 		return Robolectric.buildActivity(second.class, intent).setup().get();
 	}
 
+	private void comeBackFromAKalma() {
+		openKalma("1").onBackPressed();
+		main.restart().resume();
+	}
+
+	private void waitASecond() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
 	@Test
 	public void launchShowsTheLaunchAdAndLoadsTheBackAd() {
-		main = Robolectric.buildActivity(MainActivity.class).setup();
+		launch();
 		assertEquals("Ad: interstitial applaunchpopup", ShadowToast.getTextOfLatestToast());
 		assertTrue(MainActivity.ta);
 	}
 
 	@Test
 	public void kalma3ShowsB3AndPlaysE3() {
-		main = Robolectric.buildActivity(MainActivity.class).setup();
+		launch();
 		assertEquals("Kalma 3", ((Button) main.get().getWindow().getDecorView().findViewWithTag("3")).getText().toString());
 		second kalma = openKalma("3");
 		assertEquals("3", kalma.getIntent().getStringExtra("listing"));
@@ -69,5 +89,37 @@ public class MainActivityTest {
 		kalma.playButton.performClick();
 		assertEquals(R.raw.e3, shadowOf(kalma.mediaPlayer).getSourceResId());
 		assertTrue(kalma.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void comingBackShowsTheBackInterstitialAndLoadsAnother() {
+		launch();
+		comeBackFromAKalma();
+		assertEquals("Ad: interstitial appbackpopup", ShadowToast.getTextOfLatestToast());
+		assertTrue(MainActivity.ta);
+	}
+
+	@Test
+	public void comingBackWithNoInterstitialLoadedShowsTheVideo() {
+		launch();
+		network(false);
+		comeBackFromAKalma();
+		comeBackFromAKalma();
+		assertEquals("Ad: video appbackpopup", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void failedLoadsAreRetriedEverySecondUntilTheNetworkIsBack() {
+		network(false);
+		launch();
+		waitASecond();
+		assertFalse(MainActivity.ta);
+		network(true);
+		waitASecond();
+		assertTrue(MainActivity.ta);
+		network(false);
+		comeBackFromAKalma();
+		comeBackFromAKalma();
+		assertEquals("Ad: video appbackpopup", ShadowToast.getTextOfLatestToast());
 	}
 }
