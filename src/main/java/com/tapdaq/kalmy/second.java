@@ -49,7 +49,7 @@ public class second extends Activity{
 	    @Override
 	    public void onClick(View v) {
 	     if(mediaPlayer.isPlaying()){
-	      mediaPlayer.stop();
+	      mediaPlayer.pause();
 	     
 	    
 	     }

@@ -122,4 +122,18 @@ public class MainActivityTest {
 		comeBackFromAKalma();
 		assertEquals("Ad: video appbackpopup", ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void pauseThenPlayGoesOnWithTheRecitation() {
+		launch();
+		second kalma = openKalma("2");
+		shadowOf(kalma.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		kalma.stopButton.performClick();
+		assertFalse(kalma.mediaPlayer.isPlaying());
+		kalma.playButton.performClick();
+		kalma.stopButton.performClick();
+		assertFalse(kalma.mediaPlayer.isPlaying());
+		kalma.playButton.performClick();
+		assertTrue(kalma.mediaPlayer.isPlaying());
+	}
 }
