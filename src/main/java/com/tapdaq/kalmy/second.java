@@ -76,5 +76,15 @@ public class second extends Activity{
 	        }
 
 	    }
+	  @Override
+	    protected void onDestroy() 
+	    {
+	        // Leaving without the back button, the player is released here.
+	        if(mediaPlayer != null){
+	            mediaPlayer.release();
+	            mediaPlayer = null;   
+	        }
+	        super.onDestroy();
+	    }
 
 }

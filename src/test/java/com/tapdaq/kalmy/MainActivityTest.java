@@ -136,4 +136,12 @@ public class MainActivityTest {
 		kalma.playButton.performClick();
 		assertTrue(kalma.mediaPlayer.isPlaying());
 	}
+
+	@Test
+	public void leavingAKalmaWithoutBackReleasesItsPlayer() {
+		ActivityController<second> kalma = Robolectric.buildActivity(second.class, new Intent().putExtra("listing", "4")).setup();
+		ShadowMediaPlayer player = shadowOf(kalma.get().mediaPlayer);
+		kalma.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
+	}
 }
