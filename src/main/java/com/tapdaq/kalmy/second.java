@@ -20,10 +20,10 @@ public class second extends Activity{
 	 protected void onCreate(Bundle savedInstanceState) {
 	  super.onCreate(savedInstanceState);
 	  setContentView(R.layout.ba);
-	  imageView=(ImageView)findViewById(R.id.imn);
+	  imageView=findViewById(R.id.imn);
 	  
-	  stopButton = (Button) findViewById(R.id.pause);
-	  playButton = (Button) findViewById(R.id.play);
+	  stopButton = findViewById(R.id.pause);
+	  playButton = findViewById(R.id.play);
 	  
 
 	  // The "listing" extra builds resource names. For example, "3" selects drawable "b3" and raw
