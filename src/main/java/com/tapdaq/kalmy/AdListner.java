@@ -62,7 +62,7 @@ class AdListner extends TMAdListener {
 	@Override
 	public void didLoad() {
 		super.didLoad();
-		MainActivity.ta=true;
+		MainActivity.backInterstitialLoaded=true;
 		System.out.println("Tapdaq loaded");
 		
 		

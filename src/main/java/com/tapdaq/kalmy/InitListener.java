@@ -31,7 +31,7 @@ public  class InitListener extends TMInitListener {
     	Tapdaq.getInstance().loadInterstitial(mActivity, "appbackpopup", new AdListner(mActivity,mtag) {
 	    public void didLoad() {
 	    	super.didLoad();
-	    	MainActivity.ta=true;
+	    	MainActivity.backInterstitialLoaded=true;
 			System.out.println("Tapdaq loaded");
 		
 			}

@@ -13,7 +13,7 @@ import com.tapdaq.sdk.listeners.TMAdListener;
  */
 public class MainActivity extends Activity {
 	/** Set once the "appbackpopup" interstitial has loaded. */
-	public static boolean ta;
+	public static boolean backInterstitialLoaded;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,10 +27,10 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (second.ni1) {
-			second.ni1 = false;
-			if (ta) {
-				ta = false;
+		if (second.backPressed) {
+			second.backPressed = false;
+			if (backInterstitialLoaded) {
+				backInterstitialLoaded = false;
 				Tapdaq.getInstance().showInterstitial(this, "appbackpopup", new TMAdListener());
 			} else
 				Tapdaq.getInstance().showVideo(this, "appbackpopup", new TMAdListener());

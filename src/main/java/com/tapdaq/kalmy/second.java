@@ -11,7 +11,7 @@ public class second extends Activity{
 	/**
 	 * Static, so these flags outlive this activity instance and are shared across the process.
 	 */
-	public static boolean ni1=false,ta=false;
+	public static boolean backPressed=false,ta=false;
 	ImageView imageView;
 	  MediaPlayer mediaPlayer;
 	  Button stopButton;
@@ -63,7 +63,7 @@ public class second extends Activity{
 	    {
 	        
 	        // Set before super.onBackPressed(), which finishes the activity.
-	        ni1=true;
+	        backPressed=true;
 	        super.onBackPressed();
 	        
 	        

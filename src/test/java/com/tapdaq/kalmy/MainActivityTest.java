@@ -40,8 +40,8 @@ public class MainActivityTest {
 		Field loaded = Tapdaq.class.getDeclaredField("loaded");
 		loaded.setAccessible(true);
 		((Map<?, ?>) loaded.get(Tapdaq.getInstance())).clear();
-		MainActivity.ta = false;
-		second.ni1 = false;
+		MainActivity.backInterstitialLoaded = false;
+		second.backPressed = false;
 		// The device's part: it knows the recitations, and its network can be taken away.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -76,7 +76,7 @@ public class MainActivityTest {
 	public void launchShowsTheLaunchAdAndLoadsTheBackAd() {
 		launch();
 		assertEquals("Ad: interstitial applaunchpopup", ShadowToast.getTextOfLatestToast());
-		assertTrue(MainActivity.ta);
+		assertTrue(MainActivity.backInterstitialLoaded);
 	}
 
 	@Test
@@ -96,7 +96,7 @@ public class MainActivityTest {
 		launch();
 		comeBackFromAKalma();
 		assertEquals("Ad: interstitial appbackpopup", ShadowToast.getTextOfLatestToast());
-		assertTrue(MainActivity.ta);
+		assertTrue(MainActivity.backInterstitialLoaded);
 	}
 
 	@Test
@@ -113,10 +113,10 @@ public class MainActivityTest {
 		network(false);
 		launch();
 		waitASecond();
-		assertFalse(MainActivity.ta);
+		assertFalse(MainActivity.backInterstitialLoaded);
 		network(true);
 		waitASecond();
-		assertTrue(MainActivity.ta);
+		assertTrue(MainActivity.backInterstitialLoaded);
 		network(false);
 		comeBackFromAKalma();
 		comeBackFromAKalma();
