@@ -14,7 +14,7 @@ public class second extends Activity{
 	public static boolean backPressed=false,ta=false;
 	ImageView imageView;
 	  MediaPlayer mediaPlayer;
-	  Button stopButton;
+	  Button pauseButton;
 	  Button playButton;
 	 @Override
 	 protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class second extends Activity{
 	  setContentView(R.layout.ba);
 	  imageView=findViewById(R.id.imn);
 	  
-	  stopButton = findViewById(R.id.pause);
+	  pauseButton = findViewById(R.id.pause);
 	  playButton = findViewById(R.id.play);
 	  
 
@@ -44,7 +44,7 @@ public class second extends Activity{
 	  
 	  
 	  
-	  stopButton.setOnClickListener(new View.OnClickListener() {
+	  pauseButton.setOnClickListener(new View.OnClickListener() {
 	   
 	    @Override
 	    public void onClick(View v) {

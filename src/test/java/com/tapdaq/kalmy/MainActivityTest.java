@@ -128,10 +128,10 @@ public class MainActivityTest {
 		launch();
 		second kalma = openKalma("2");
 		shadowOf(kalma.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
-		kalma.stopButton.performClick();
+		kalma.pauseButton.performClick();
 		assertFalse(kalma.mediaPlayer.isPlaying());
 		kalma.playButton.performClick();
-		kalma.stopButton.performClick();
+		kalma.pauseButton.performClick();
 		assertFalse(kalma.mediaPlayer.isPlaying());
 		kalma.playButton.performClick();
 		assertTrue(kalma.mediaPlayer.isPlaying());
